@@ -1,0 +1,14 @@
+package gov.va.www.schema.FrameworkService;
+
+import javax.xml.bind.annotation.XmlEnum;
+
+@XmlEnum
+public enum BusinessServicesOperations {
+
+	getTOEBySponsorId, getTOEByTransfereeId;
+
+	public String getValue() {
+		return name();
+	}
+
+}

@@ -1,0 +1,14 @@
+package gov.va.www.schema.FrameworkService;
+
+import javax.xml.bind.annotation.XmlEnum;
+
+@XmlEnum
+public enum SpnTransCanceledType {
+
+	F, T;
+
+	public String getValue() {
+		return name();
+	}
+
+}
