@@ -230,9 +230,9 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		soapBody = context.getMessage().getSOAPBody();
 		//get service info
 		operation = (QName) context.get(MessageContext.WSDL_OPERATION);
-		// The first body child is the operation wrapper element, so its text content is the passed
-		// vaId.
-		criteria = (Node) soapBody.getFirstChild();
+		// The body element named like the operation is the operation wrapper element, so its text
+		// content is the passed vaId. Whitespace before it in the body is skipped.
+		criteria = (Node) soapBody.getChildElements(operation).next();
 
 		
 		//store identifier
