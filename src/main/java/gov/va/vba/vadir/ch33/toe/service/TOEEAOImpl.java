@@ -40,15 +40,15 @@ public class TOEEAOImpl implements TOEEAO {
 	private static final Logger logger = Logger.getLogger("businessServicesLogging");
 	
 	//Declare Framework and Framework_PortType class variables
-		private Framework framework = null;
+		private final ThreadLocal<Framework> framework = new ThreadLocal<Framework>();
 		/**
-		 * These are reassigned by init() on every operation call, so they only hold state for the
-		 * current request.
+		 * These are set by init() on every operation call and kept per thread, so concurrent calls
+		 * on the shared endpoint instance each see only their own request's values.
 		 */
-		private Framework_PortType port = null;
+		private final ThreadLocal<Framework_PortType> port = new ThreadLocal<Framework_PortType>();
 		
 		//Declare servlet request
-		private ServletRequest request = null;
+		private final ThreadLocal<ServletRequest> request = new ThreadLocal<ServletRequest>();
 		
 		/**
 		 * init method
@@ -73,16 +73,16 @@ public class TOEEAOImpl implements TOEEAO {
 				logger.debug("***** In the CH33 TOE service init() method");
 				
 				//get servlet request
-				request = (ServletRequest) messageContext.get(MessageContext.SERVLET_REQUEST);
+				request.set((ServletRequest) messageContext.get(MessageContext.SERVLET_REQUEST));
 				
 				//get frameWork instance and port
-				framework = new Framework_Impl((String) request.getAttribute("FrameworkWSDL"));
-				logger.debug("***** Framework value : " + framework);
-				port = framework.getFramework_PortType();
+				framework.set(new Framework_Impl((String) request.get().getAttribute("FrameworkWSDL")));
+				logger.debug("***** Framework value : " + framework.get());
+				port.set(framework.get().getFramework_PortType());
 				
 			} catch (Exception e) {
 				logger.error("**** Exception in init() : " + e.getMessage());
-				request.setAttribute("TOEFault", "Error while initializing the service !! Please contact the service administrator");
+				request.get().setAttribute("TOEFault", "Error while initializing the service !! Please contact the service administrator");
 			}
 			
 		}
@@ -96,8 +96,9 @@ public class TOEEAOImpl implements TOEEAO {
 		TransferOfEntitlements entitlements = null;
 		ServiceOutputTransformer serviceOutputTransformer = null;
 		
-		// Any failure leaves entitlements null and puts the exception message in "TOEFault". The
-		// client then gets a SOAP fault rather than an empty result.
+		// Any failure leaves entitlements null and puts the exception message, or the exception
+		// itself when it has none, in "TOEFault". The client then gets a SOAP fault rather than an
+		// empty result.
 		try {
 			
 			//initialize
@@ -108,8 +109,8 @@ public class TOEEAOImpl implements TOEEAO {
 			searchCriteria = (searchCriteria == null) ? new SearchCriteria() : searchCriteria;
 			serviceOutputTransformer = (serviceOutputTransformer == null) ? new ServiceOutputTransformer() : serviceOutputTransformer;
 			
-			//populate search criteria
-			searchCriteria.setDodEdiPnId((int)vaId);
+			//populate search criteria; an id outside the int range throws instead of being truncated
+			searchCriteria.setDodEdiPnId(Math.toIntExact(vaId));
 			//set in service facade
 			serviceFacade.setSearchCriteria(searchCriteria);
 			// The service and operation constants select the backend call. The same operation
@@ -119,7 +120,7 @@ public class TOEEAOImpl implements TOEEAO {
 			serviceFacade.setBusinessServiceOperation(BusinessServicesOperations.getTOEBySponsorId);
 			
 			//get data
-			data = port.getBusinessServiceResponse(serviceFacade);
+			data = port.get().getBusinessServiceResponse(serviceFacade);
 			//transform data in TOE object
 			entitlements = (TransferOfEntitlements)serviceOutputTransformer.transformOutput(
 					BusinessServicesList.CH33.getValue(), 
@@ -128,7 +129,7 @@ public class TOEEAOImpl implements TOEEAO {
 			
 		} catch (Exception e) {
 			logger.error("**** Exception in getBySponsorId() : " + e.getMessage());
-			request.setAttribute("TOEFault", e.getMessage());
+			request.get().setAttribute("TOEFault", e.getMessage() != null ? e.getMessage() : e.toString());
 			
 		}
 		
@@ -160,14 +161,14 @@ public class TOEEAOImpl implements TOEEAO {
 			serviceOutputTransformer = (serviceOutputTransformer == null) ? new ServiceOutputTransformer() : serviceOutputTransformer;
 			
 			//populate search criteria
-			searchCriteria.setDodEdiPnId((int)vaId);
+			searchCriteria.setDodEdiPnId(Math.toIntExact(vaId));
 			//set in service facade
 			serviceFacade.setSearchCriteria(searchCriteria);
 			serviceFacade.setBusinessService(BusinessServicesList.CH33);
 			serviceFacade.setBusinessServiceOperation(BusinessServicesOperations.getTOEByTransfereeId);
 			
 			//get data
-			data = port.getBusinessServiceResponse(serviceFacade);
+			data = port.get().getBusinessServiceResponse(serviceFacade);
 			//transform data in TOE object
 			entitlements = (TransferOfEntitlements)serviceOutputTransformer.transformOutput(
 					BusinessServicesList.CH33.getValue(), 
@@ -176,7 +177,7 @@ public class TOEEAOImpl implements TOEEAO {
 			
 		} catch (Exception e) {
 			logger.error("**** Exception in getByTransfereeId() : " + e.getMessage());
-			request.setAttribute("TOEFault", e.getMessage());
+			request.get().setAttribute("TOEFault", e.getMessage() != null ? e.getMessage() : e.toString());
 			
 		}
 		
