@@ -42,9 +42,10 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
     private static final int SSL_PORT = 443;
 	
 	/**
-	 * Replaced with a new map on each inbound message, so values never carry over between calls.
+	 * Each inbound message gets a new audit map in its own context under this key, so concurrent
+	 * calls through this shared handler never see each other's values.
 	 */
-	private HashMap<String, String> auditMap = null;
+	private static final String AUDIT_MAP_KEY = "AuditMap";
 	
 	public SOAPAuditHandler() throws Exception {
 		
@@ -75,6 +76,7 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		final String RETURN_CODE = " | Return Code : ";
 		final String SEPARATOR = " | ";
 		String auditToLog = null;
+		HashMap<String, String> auditMap = (HashMap<String, String>) context.get(AUDIT_MAP_KEY);
 		
 		auditToLog = USER + auditMap.get(USER_ID_KEY) + SEPARATOR +
 					 URL + auditMap.get(URI_KEY) + 
@@ -104,6 +106,7 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		// Only outbound faults are recorded. Both branches return true so the remaining handlers
 		// still run.
 		Boolean isOutbound = (Boolean)context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY);
+		HashMap<String, String> auditMap = (HashMap<String, String>) context.get(AUDIT_MAP_KEY);
 		
 		//check if outbound message
 		if(isOutbound) {
@@ -146,11 +149,13 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		Boolean isOutbound = (Boolean)context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY);
 		ServletRequest request = null;
 		StringBuffer buffer = null;
+		HashMap<String, String> auditMap = (HashMap<String, String>) context.get(AUDIT_MAP_KEY);
 		try {
 			if (!isOutbound) {
 
 				//Reinitialize audit hash
 				auditMap = new HashMap<String, String>();
+				context.put(AUDIT_MAP_KEY, auditMap);
 
 				//get servlet request
 				request = (ServletRequest)context.get(MessageContext.SERVLET_REQUEST);
@@ -181,10 +186,12 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 				
 				
 					// Set by TOEEAOImpl when an operation or init() failed. It is turned into a
-					// fault with code 10001 carrying the stored message.
+					// fault with code 10001 carrying the stored message, which replaces the
+					// response element so that the fault stands alone in the body.
 					if(request.getAttribute("TOEFault") != null) {
 						logger.debug("***** U are in no business service loop in handler");
 
+						context.getMessage().getSOAPBody().removeContents();
 						SOAPFault soapFault = context.getMessage().getSOAPBody().addFault();
 						soapFault.setFaultCode("10001");
 						soapFault.setFaultString((String)request.getAttribute("TOEFault"));
@@ -225,6 +232,7 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		String serviceName = null;
 		Node criteria = null;
 		String identifier = null;
+		HashMap<String, String> auditMap = (HashMap<String, String>) context.get(AUDIT_MAP_KEY);
 				
 		//get soap body
 		soapBody = context.getMessage().getSOAPBody();
