@@ -9,7 +9,13 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
@@ -85,14 +91,16 @@ public class TransferOfEntitlementTest {
 		try {
 			String response = call("getBySponsorId", 1001);
 			assertTrue(response, response.matches("(?s).*<faultcode[^>]*>10001</faultcode><faultstring>[^<]*missing.xml.*"));
+			assertFalse(response, response.contains("getBySponsorIdResponse"));
 		} finally {
 			System.clearProperty("framework.data");
 		}
+		String response = call("getBySponsorId", 4294968297L);
+		assertTrue(response, response.matches("(?s).*<S:Body><S:Fault><faultcode[^>]*>10001</faultcode><faultstring>integer overflow<.*"));
 	}
 
-	@Test
-	public void eachCallWritesOneAuditLine() throws Exception {
-		final List<String> lines = new ArrayList<String>();
+	private static List<String> auditLines(Callable<?> calls) throws Exception {
+		final List<String> lines = Collections.synchronizedList(new ArrayList<String>());
 		AppenderSkeleton appender = new AppenderSkeleton() {
 			protected void append(LoggingEvent event) {
 				if (event.getRenderedMessage().contains("UserID")) {
@@ -107,13 +115,40 @@ public class TransferOfEntitlementTest {
 		};
 		Logger.getLogger("auditLogging").addAppender(appender);
 		try {
-			call("getBySponsorId", 1002);
+			calls.call();
 		} finally {
 			Logger.getLogger("auditLogging").removeAppender(appender);
 		}
+		return lines;
+	}
+
+	@Test
+	public void eachCallWritesOneAuditLine() throws Exception {
+		List<String> lines = auditLines(() -> call("getBySponsorId", 1002));
 		assertEquals(1, lines.size());
 		assertTrue(lines.get(0), lines.get(0).contains("URL: http://www.vadir.vba.va.gov/services/ToE | Service Operation: getBySponsorId"
 				+ " | Calling Params: 1002 | Return Code : 200 |"));
+	}
+
+	@Test
+	public void overlappingCallsKeepTheirOwnResultFaultAndAuditLine() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<String>> records = new ArrayList<Future<String>>();
+		List<Future<String>> faults = new ArrayList<Future<String>>();
+		List<String> lines = auditLines(() -> {
+			for (int i = 0; i < 10; i++) {
+				records.add(pool.submit(() -> call("getBySponsorId", 1002)));
+				faults.add(pool.submit(() -> call("getByTransfereeId", 4294969297L)));
+			}
+			pool.shutdown();
+			return pool.awaitTermination(1, TimeUnit.MINUTES);
+		});
+		for (int i = 0; i < 10; i++) {
+			assertTrue(records.get(i).get(), records.get(i).get().contains("<ns2:dependentVaId>2003</ns2:dependentVaId>"));
+			assertTrue(faults.get(i).get(), faults.get(i).get().contains("<faultstring>integer overflow</faultstring>"));
+		}
+		assertEquals(10, lines.stream().filter(line -> line.contains("getBySponsorId | Calling Params: 1002 | Return Code : 200 |")).count());
+		assertEquals(10, lines.stream().filter(line -> line.contains("getByTransfereeId | Calling Params: 4294969297 |")).count());
 	}
 
 }
