@@ -43,14 +43,9 @@ public class ServiceOutputTransformer {
 		SpnTransCanceledType transCanceledType = null;
 		TransferProgramType transferProgramType = null;
 		
-		// These starting values are overwritten by fromValue on every record and never reach the
-		// output.
-		transCanceledType = SpnTransCanceledType.F;
-		transferProgramType = TransferProgramType.CHAPTER_1606;
-		
 		try{
 			if(outputObject==null){
-				transferOfEntitlements =  (TransferOfEntitlements)new TransferOfEntitlements();
+				transferOfEntitlements = new TransferOfEntitlements();
 			}
 			
 			// StringUtils.equals accepts a null operation, which matches neither branch and yields
@@ -69,13 +64,13 @@ public class ServiceOutputTransformer {
 					transferOfEntitlement.setRetractionReason(toe.getRetractionReason());
 					// If getSpnTransReasonCanceled() returns null, this dereference throws, and
 					// the catch below turns the whole call into null.
-					transCanceledType = transCanceledType.fromValue(toe.getSpnTransReasonCanceled().getValue());
+					transCanceledType = SpnTransCanceledType.fromValue(toe.getSpnTransReasonCanceled().getValue());
 					transferOfEntitlement.setSpnTransReasonCanceled(transCanceledType);
 					transferOfEntitlement.setSponsorRelationship(toe.getSponsorRelationship());
 					transferOfEntitlement.setSponsorVaId(toe.getSponsorVaId());
 					transferOfEntitlement.setTransferEffectiveDate(DateUtil.convertDate(toe.getTransferEffectiveDate()));
 					transferOfEntitlement.setTransferExpirationDate(DateUtil.convertDate(toe.getTransferExpirationDate()));
-					transferProgramType = transferProgramType.fromValue(toe.getTransferProgram().getValue());
+					transferProgramType = TransferProgramType.fromValue(toe.getTransferProgram().getValue());
 					transferOfEntitlement.setTransferProgram(transferProgramType);					
 					// parseInt throws on null, empty or non-numeric text. For example, "12" gives
 					// 12, but "" fails, and then every record is lost.
@@ -95,13 +90,13 @@ public class ServiceOutputTransformer {
 					transferOfEntitlement.setRelationshipExpirationDate(DateUtil.convertDate(toe.getRelationshipExpirationDate()));
 					transferOfEntitlement.setRetractionEffectiveDate(DateUtil.convertDate(toe.getRetractionEffectiveDate()));
 					transferOfEntitlement.setRetractionReason(toe.getRetractionReason());
-					transCanceledType = transCanceledType.fromValue(toe.getSpnTransReasonCanceled().getValue());
+					transCanceledType = SpnTransCanceledType.fromValue(toe.getSpnTransReasonCanceled().getValue());
 					transferOfEntitlement.setSpnTransReasonCanceled(transCanceledType);
 					transferOfEntitlement.setSponsorRelationship(toe.getSponsorRelationship());
 					transferOfEntitlement.setSponsorVaId(toe.getSponsorVaId());
 					transferOfEntitlement.setTransferEffectiveDate(DateUtil.convertDate(toe.getTransferEffectiveDate()));
 					transferOfEntitlement.setTransferExpirationDate(DateUtil.convertDate(toe.getTransferExpirationDate()));
-					transferProgramType = transferProgramType.fromValue(toe.getTransferProgram().getValue());
+					transferProgramType = TransferProgramType.fromValue(toe.getTransferProgram().getValue());
 					transferOfEntitlement.setTransferProgram(transferProgramType);					
 					transferOfEntitlement.setTransferredMonths(Integer.parseInt(toe.getTransferredMonths()));
 					transferOfEntitlements.getTransferOfEntitlements().add(transferOfEntitlement);
