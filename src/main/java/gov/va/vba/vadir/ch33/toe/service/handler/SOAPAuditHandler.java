@@ -100,7 +100,7 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 	public boolean handleFault(SOAPMessageContext context) {
 		
 		//get SOAP fault
-		SOAPFault faultException = null;
+		SOAPFault soapFault = null;
 		String faultDetail = "";
 		String faultCode = null;
 		// Only outbound faults are recorded. Both branches return true so the remaining handlers
@@ -115,14 +115,14 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 				//get soap body
 				SOAPBody soapBody = context.getMessage().getSOAPBody();
 				if(soapBody != null) {
-					faultException = soapBody.getFault();
+					soapFault = soapBody.getFault();
 				}				
-				if(faultException != null ) {
+				if(soapFault != null ) {
 					// A fault element with no children is left unaudited.
-					if(faultException.hasChildNodes()) {
+					if(soapFault.hasChildNodes()) {
 						//retrieve and log fault code and fault string
-						faultCode = faultException.getFaultCode();
-						faultDetail = faultException.getFaultString();
+						faultCode = soapFault.getFaultCode();
+						faultDetail = soapFault.getFaultString();
 						if(faultCode != null) 
 							logger.error("Outbound SOAP Fault  - Fault Code "+faultCode);
 						if(faultDetail != null) 
@@ -240,7 +240,7 @@ public class SOAPAuditHandler implements SOAPHandler<SOAPMessageContext> {
 		operation = (QName) context.get(MessageContext.WSDL_OPERATION);
 		// The body element named like the operation is the operation wrapper element, so its text
 		// content is the passed vaId. Whitespace before it in the body is skipped.
-		criteria = (Node) soapBody.getChildElements(operation).next();
+		criteria = soapBody.getChildElements(operation).next();
 
 		
 		//store identifier
